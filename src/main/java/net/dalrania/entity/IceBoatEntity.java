@@ -1,0 +1,15 @@
+package net.dalrania.entity;
+
+import net.dalrania.item.ModItems;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.vehicle.boat.Boat;
+import net.minecraft.world.level.Level;
+
+/**
+ * Ice boat. It moves and breaks like a plain boat, and drops its own item.
+ */
+public class IceBoatEntity extends Boat {
+    public IceBoatEntity(EntityType<? extends Boat> entityType, Level level) {
+        super(entityType, level, () -> ModItems.ICE_BOAT);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's MobEffectInstance.
+package net.minecraft.world.effect;
+
+public record MobEffectInstance(MobEffects effect, int duration, int amplifier, boolean ambient, boolean visible,
+        boolean showIcon) {
+}

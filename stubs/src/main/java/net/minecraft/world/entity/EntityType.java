@@ -1,0 +1,61 @@
+// Stand-in for the game's EntityType.
+package net.minecraft.world.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    final float width;
+    final float height;
+    private final EntityFactory<T> factory;
+    private final ResourceKey<EntityType<?>> key;
+
+    private EntityType(EntityFactory<T> factory, float width, float height, ResourceKey<EntityType<?>> key) {
+        this.factory = factory;
+        this.width = width;
+        this.height = height;
+        this.key = key;
+    }
+
+    public T create(Level level) {
+        return factory.create(this, level);
+    }
+
+    @Override
+    public String toString() {
+        return key.location().toString();
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private float width;
+        private float height;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> sized(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        /** The stand-in tracks no clients. */
+        public Builder<T> clientTrackingRange(int range) {
+            return this;
+        }
+
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
+            return new EntityType<>(factory, width, height, key);
+        }
+    }
+}
