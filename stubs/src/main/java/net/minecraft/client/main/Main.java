@@ -1,5 +1,4 @@
-// Stand-in for the game's start, with the loader's part: it calls the mod's entrypoints from
-// fabric.mod.json, then prints the Tools & Utilities tab and the entity renderers.
+// Stand-in for the game's start, with the loader's part: it runs the entrypoints that fabric.mod.json names.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;

@@ -1,5 +1,4 @@
-// Stand-in for the game's Entity: position, movement, fluids, fire and riding. Nothing computes
-// collisions: the host sets horizontalCollision.
+// Stand-in for the game's Entity: position, movement, fluids, fire and riding; no collisions (the host sets them).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
