@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
+import java.util.Map;
 import net.dalrania.entity.FeatherBoatEntity;
 import net.dalrania.entity.IceBoatEntity;
 import net.dalrania.entity.IronBoatEntity;
@@ -14,6 +15,7 @@ import net.dalrania.item.ModItems;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.entity.BoatRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
@@ -59,8 +61,9 @@ class StartTest {
 
     @Test
     void eachBoatIsDrawnOnItsOwnLayer() {
+        Map<EntityType<?>, EntityRenderer<?>> renderers = Main.renderers();
         for (int i = 0; i < 5; i++) {
-            BoatRenderer renderer = (BoatRenderer) Main.renderers().get(TYPES.get(i));
+            BoatRenderer renderer = (BoatRenderer) renderers.get(TYPES.get(i));
             assertEquals(new ModelLayerLocation(Identifier.fromNamespaceAndPath("dalrania", "boat/" + KINDS.get(i)),
                     "main"), renderer.layer);
         }

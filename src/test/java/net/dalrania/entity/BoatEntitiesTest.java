@@ -42,9 +42,11 @@ class BoatEntitiesTest {
     }
 
     /** A 7x7 pool from y 60 to 62 around x, z = 0, so its top is at y 63. */
+    private static final Iterable<BlockPos> POOL = BlockPos.betweenClosed(new BlockPos(-3, 60, -3), new BlockPos(3, 62, 3));
+
     private static ServerLevel pool(Block fluid) {
         ServerLevel level = new ServerLevel();
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-3, 60, -3), new BlockPos(3, 62, 3))) {
+        for (BlockPos pos : POOL) {
             level.setBlock(pos, fluid.defaultBlockState(), 3);
         }
         return level;
@@ -122,7 +124,7 @@ class BoatEntitiesTest {
         ServerLevel level = pool(Blocks.WATER);
         MagmaBoatEntity boat = spawn(ModEntities.MAGMA_BOAT, level, 62.5);
         boat.tick();
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-3, 60, -3), new BlockPos(3, 62, 3))) {
+        for (BlockPos pos : POOL) {
             boolean inSquare = Math.abs(pos.x()) <= 2 && Math.abs(pos.z()) <= 2 && pos.y() >= 61;
             assertSame((inSquare ? Blocks.STONE : Blocks.WATER).defaultBlockState(), level.getBlockState(pos), pos::toString);
         }
@@ -139,7 +141,7 @@ class BoatEntitiesTest {
         boat.tick();
         assertEquals(0.05, boat.getDeltaMovement().y, 1e-9);
         assertTrue(level.sounds.isEmpty());
-        for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-3, 60, -3), new BlockPos(3, 62, 3))) {
+        for (BlockPos pos : POOL) {
             assertSame(Blocks.LAVA.defaultBlockState(), level.getBlockState(pos));
         }
     }
