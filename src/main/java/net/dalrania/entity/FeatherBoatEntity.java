@@ -42,7 +42,6 @@ public class FeatherBoatEntity extends Boat {
             }
         }
 
-        // MOVEMENT PHYSICS:
         // If the boat is in the air, support gliding.
         if (!this.onGround() && !this.isInWater() && !this.isInLava()) {
             // Velocity is rewritten only on the side simulating this boat, so the damping is not
@@ -75,7 +74,7 @@ public class FeatherBoatEntity extends Boat {
                 this.setDeltaMovement(newX, newY, newZ);
             }
 
-            // AIR TRAIL particles
+            // Air trail particles
             if (this.level().isClientSide() && this.random.nextBoolean()) {
                 double px = this.getX() + (this.random.nextDouble() - 0.5) * 0.8;
                 double py = this.getY() + 0.2;

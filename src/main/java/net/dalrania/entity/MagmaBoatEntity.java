@@ -47,7 +47,7 @@ public class MagmaBoatEntity extends Boat {
     public void tick() {
         super.tick();
 
-        // 1. Float on lava and water
+        // Float on lava and water
         if (this.isInLava() || this.isInWater()) {
             this.setNoGravity(true);
             Vec3 vel = this.getDeltaMovement();
@@ -72,7 +72,7 @@ public class MagmaBoatEntity extends Boat {
             }
         }
 
-        // 2. Transform water around the boat to stone
+        // Transform water around the boat to stone
         if (!this.level().isClientSide()) {
             this.convertSurroundingWaterToStone();
         } else {

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.MobCategory;
  * exists to trigger that load.
  */
 public class ModEntities {
-    // 1. Iron Boat
+    // Iron Boat
     public static final ResourceKey<EntityType<?>> IRON_BOAT_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(DalraNiaMod.MOD_ID, "iron_boat"));
     /**
@@ -30,7 +30,7 @@ public class ModEntities {
                     .build(IRON_BOAT_KEY)
     );
 
-    // 2. Ice Boat
+    // Ice Boat
     public static final ResourceKey<EntityType<?>> ICE_BOAT_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(DalraNiaMod.MOD_ID, "ice_boat"));
     public static final EntityType<IceBoatEntity> ICE_BOAT = Registry.register(
@@ -42,7 +42,7 @@ public class ModEntities {
                     .build(ICE_BOAT_KEY)
     );
 
-    // 3. Magma Boat
+    // Magma Boat
     public static final ResourceKey<EntityType<?>> MAGMA_BOAT_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(DalraNiaMod.MOD_ID, "magma_boat"));
     public static final EntityType<MagmaBoatEntity> MAGMA_BOAT = Registry.register(
@@ -54,7 +54,7 @@ public class ModEntities {
                     .build(MAGMA_BOAT_KEY)
     );
 
-    // 4. TNT Boat
+    // TNT Boat
     public static final ResourceKey<EntityType<?>> TNT_BOAT_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(DalraNiaMod.MOD_ID, "tnt_boat"));
     public static final EntityType<TNTBoatEntity> TNT_BOAT = Registry.register(
@@ -66,7 +66,7 @@ public class ModEntities {
                     .build(TNT_BOAT_KEY)
     );
 
-    // 5. Feather Boat
+    // Feather Boat
     public static final ResourceKey<EntityType<?>> FEATHER_BOAT_KEY =
             ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath(DalraNiaMod.MOD_ID, "feather_boat"));
     public static final EntityType<FeatherBoatEntity> FEATHER_BOAT = Registry.register(
