@@ -51,10 +51,9 @@ public class MagmaBoatEntity extends Boat {
         if (this.isInLava() || this.isInWater()) {
             this.setNoGravity(true);
             Vec3 vel = this.getDeltaMovement();
-            double targetJumpY = 0.05;
             // In any fluid, vertical speed is floored at 0.05, so the boat keeps rising until it
             // leaves the fluid. A faster upward speed is kept.
-            double targetY = Math.max(vel.y, targetJumpY);
+            double targetY = Math.max(vel.y, 0.05);
             
             // Horizontal drag while on lava/water
             this.setDeltaMovement(vel.x * 0.9, targetY, vel.z * 0.9);
